@@ -1,0 +1,68 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
+import com.draronor.lovelyphotoframes.vq1.core.data.AdData;
+import com.draronor.lovelyphotoframes.vq1.core.data.CacheFileUtil;
+
+import retrofit2.Call;
+import retrofit2.Callback;
+import retrofit2.Response;
+
+class HomeConfigCallback
+  implements Callback<e.P>
+{
+  final Home_Activity activity;
+  
+  HomeConfigCallback(Home_Activity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * On a network failure, falls back to loading the ad configuration another way.
+   */
+  public void onFailure(Call<e.P> call, Throwable t)
+  {
+    try
+    {
+      t.printStackTrace();
+    }
+    catch (Exception ignored) {}
+    this.activity.loadAdsConfig();
+  }
+  
+  /**
+   * Parses the response body into the shared ad response. Only a body that parses successfully is
+   * cached.
+   */
+  public void onResponse(Call<e.P> call, Response<e.P> response)
+  {
+    try
+    {
+      if (response.body() != null)
+      {
+        String body = response.body().string();
+        AdData.response = new d.d.d.p().a(body, AdResponse.class);
+        if (AdData.response != null)
+        {
+          // The ads are applied before the body is written to the cache, so the cache only ever
+          // holds data that was parsed without error.
+          this.activity.applyCachedAds();
+          CacheFileUtil.writeCache(CacheFileUtil.getCacheFile(this.activity), body);
+        }
+        else
+        {
+          // If nothing could be parsed, the ad area is hidden and the fallback configuration is
+          // loaded instead.
+          this.activity.adViewLayout.setVisibility(8);
+          this.activity.loadAdsConfig();
+        }
+      }
+    }
+    catch (Exception e)
+    {
+      e.printStackTrace();
+      this.activity.loadAdsConfig();
+    }
+  }
+}

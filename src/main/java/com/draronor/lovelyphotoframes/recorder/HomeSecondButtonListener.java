@@ -1,0 +1,19 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+import android.view.View;
+
+class HomeSecondButtonListener
+  implements View.OnClickListener
+{
+  final Home_Activity activity;
+  
+  HomeSecondButtonListener(Home_Activity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public void onClick(View view)
+  {
+    this.activity.openRecordsWithAd();
+  }
+}

@@ -1,0 +1,62 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
+import com.draronor.lovelyphotoframes.vq1.core.data.AdData;
+
+import d.c.a.i_2;
+
+class HomeSlideshowTask
+  implements Runnable
+{
+  final Home_Activity activity;
+  
+  HomeSlideshowTask(Home_Activity activity)
+  {
+    this.activity = activity;
+  }
+  
+  /**
+   * Rotates the promotion banner. It reschedules itself every 4 seconds only while bannerRotating
+   * is true; clearing that flag stops the loop.
+   */
+  public void run()
+  {
+    if (this.activity.bannerRotating)
+    {
+      this.activity.promoIndex = this.activity.promoIndex + 1;
+      // An empty or missing item list resets the index to 0. Moving past the last item wraps back
+      // to the first, so for 3 items the index goes 0, 1, 2, 0.
+      if ((AdData.response.getItems() == null) || (AdData.response.getItems().size() == 0))
+      {
+        this.activity.promoIndex = 0;
+      }
+      else if (this.activity.promoIndex == AdData.response.getItems().size()) {
+        this.activity.promoIndex = 0;
+      }
+      if ((AdData.response.getItems() == null) || (AdData.response.getItems().size() == 0)) {
+        // With no items to show, the ad area is hidden but still keeps its space in the layout.
+        this.activity.adsLayout.setVisibility(4);
+      } else {
+        try
+        {
+          this.activity.promoLayout.setVisibility(0);
+          this.activity.promoImage.setVisibility(0);
+          this.activity.adsLayout.setVisibility(0);
+          String url = "http://promo.example/" + ((AdResponse.AdItem)AdData.response.getItems().get(this.activity.promoIndex)).getImagePath();
+          i_2.b(this.activity.getApplicationContext()).a(url).a(this.activity.promoButtonImage);
+          String text = ((AdResponse.AdItem)AdData.response.getItems().get(this.activity.promoIndex)).getText();
+          this.activity.promoButtonText.setText(text);
+        }
+        catch (OutOfMemoryError e)
+        {
+          e.printStackTrace();
+        }
+        catch (Exception e)
+        {
+          e.printStackTrace();
+        }
+      }
+      this.activity.promoButtonImage.postDelayed(this, 4000L);
+    }
+  }
+}

@@ -1,0 +1,25 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+import android.view.animation.Animation;
+
+class HomeViewRestartListenerC2
+  implements Animation.AnimationListener
+{
+  final Home_Activity activity;
+  final Animation animation;
+  
+  HomeViewRestartListenerC2(Home_Activity activity, Animation animation)
+  {
+    this.activity = activity;
+    this.animation = animation;
+  }
+  
+  public void onAnimationEnd(Animation animation)
+  {
+    this.activity.adViewLayout.startAnimation(this.animation);
+  }
+  
+  public void onAnimationRepeat(Animation animation) {}
+  
+  public void onAnimationStart(Animation animation) {}
+}

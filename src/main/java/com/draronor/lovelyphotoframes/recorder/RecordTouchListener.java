@@ -1,0 +1,27 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+import android.view.MotionEvent;
+import android.view.View;
+
+class RecordTouchListener
+  implements View.OnTouchListener
+{
+  final MainActivity activity;
+  
+  RecordTouchListener(MainActivity activity)
+  {
+    this.activity = activity;
+  }
+  
+  public boolean onTouch(View view, MotionEvent motionEvent)
+  {
+    // Acts only on touch-down. Returning false lets the view still handle the click as usual.
+    if (motionEvent.getAction() == 0)
+    {
+      this.activity.playSound(7);
+      
+      this.activity.frameViewA.startAnimation(this.activity.zoomAnimY);
+    }
+    return false;
+  }
+}
