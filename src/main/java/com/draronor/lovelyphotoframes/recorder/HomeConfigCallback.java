@@ -1,15 +1,18 @@
 package com.draronor.lovelyphotoframes.recorder;
 
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
-import com.draronor.lovelyphotoframes.vq1.core.data.AdData;
-import com.draronor.lovelyphotoframes.vq1.core.data.CacheFileUtil;
+import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
+import com.draronor.lovelyphotoframes.vq1.utils.ads.CacheFileUtil;
+import com.google.gson.Gson;
+
+import okhttp3.ResponseBody;
 
 import retrofit2.Call;
 import retrofit2.Callback;
 import retrofit2.Response;
 
 class HomeConfigCallback
-  implements Callback<e.P>
+  implements Callback<ResponseBody>
 {
   final Home_Activity activity;
   
@@ -21,7 +24,7 @@ class HomeConfigCallback
   /**
    * On a network failure, falls back to loading the ad configuration another way.
    */
-  public void onFailure(Call<e.P> call, Throwable t)
+  public void onFailure(Call<ResponseBody> call, Throwable t)
   {
     try
     {
@@ -35,15 +38,15 @@ class HomeConfigCallback
    * Parses the response body into the shared ad response. Only a body that parses successfully is
    * cached.
    */
-  public void onResponse(Call<e.P> call, Response<e.P> response)
+  public void onResponse(Call<ResponseBody> call, Response<ResponseBody> response)
   {
     try
     {
       if (response.body() != null)
       {
         String body = response.body().string();
-        AdData.response = new d.d.d.p().a(body, AdResponse.class);
-        if (AdData.response != null)
+        AdData.adResponse = new Gson().fromJson(body, AdResponse.class);
+        if (AdData.adResponse != null)
         {
           // The ads are applied before the body is written to the cache, so the cache only ever
           // holds data that was parsed without error.

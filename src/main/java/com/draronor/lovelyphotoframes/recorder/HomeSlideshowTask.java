@@ -1,9 +1,8 @@
 package com.draronor.lovelyphotoframes.recorder;
 
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
-import com.draronor.lovelyphotoframes.vq1.core.data.AdData;
-
-import d.c.a.i_2;
+import com.bumptech.glide.Glide;
+import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
 
 class HomeSlideshowTask
   implements Runnable
@@ -26,14 +25,14 @@ class HomeSlideshowTask
       this.activity.promoIndex = this.activity.promoIndex + 1;
       // An empty or missing item list resets the index to 0. Moving past the last item wraps back
       // to the first, so for 3 items the index goes 0, 1, 2, 0.
-      if ((AdData.response.getItems() == null) || (AdData.response.getItems().size() == 0))
+      if ((AdData.adResponse.getPromoAds() == null) || (AdData.adResponse.getPromoAds().size() == 0))
       {
         this.activity.promoIndex = 0;
       }
-      else if (this.activity.promoIndex == AdData.response.getItems().size()) {
+      else if (this.activity.promoIndex == AdData.adResponse.getPromoAds().size()) {
         this.activity.promoIndex = 0;
       }
-      if ((AdData.response.getItems() == null) || (AdData.response.getItems().size() == 0)) {
+      if ((AdData.adResponse.getPromoAds() == null) || (AdData.adResponse.getPromoAds().size() == 0)) {
         // With no items to show, the ad area is hidden but still keeps its space in the layout.
         this.activity.adsLayout.setVisibility(4);
       } else {
@@ -42,9 +41,9 @@ class HomeSlideshowTask
           this.activity.promoLayout.setVisibility(0);
           this.activity.promoImage.setVisibility(0);
           this.activity.adsLayout.setVisibility(0);
-          String url = "http://promo.example/" + ((AdResponse.AdItem)AdData.response.getItems().get(this.activity.promoIndex)).getImagePath();
-          i_2.b(this.activity.getApplicationContext()).a(url).a(this.activity.promoButtonImage);
-          String text = ((AdResponse.AdItem)AdData.response.getItems().get(this.activity.promoIndex)).getText();
+          String url = "http://promo.example/" + ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getImageUrl();
+          Glide.with(this.activity.getApplicationContext()).load(url).into(this.activity.promoButtonImage);
+          String text = ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getTitle();
           this.activity.promoButtonText.setText(text);
         }
         catch (OutOfMemoryError e)

@@ -41,6 +41,7 @@ import java.io.FileNotFoundException;
 import java.io.FileReader;
 import java.io.IOException;
 
+import okhttp3.ResponseBody;
 import retrofit2.Call;
 
 /**
@@ -90,6 +91,9 @@ public class Home_Activity
         if (AdData.adResponse.getBanners() != null && AdData.adResponse.getBanners().size() != 0) {
             AdData.banners = AdData.adResponse.getBanners();
         }
+        // An update named in the config arms the update prompt with its version name.
+        AdsManager.adsEnabled = AdData.adResponse.isUpdate();
+        AdsManager.bannerScale = AdData.adResponse.getVersionName();
     }
 
     // Reads the cached ads response from disk, used when there is no network.
@@ -545,7 +549,7 @@ public class Home_Activity
             // The response is handled by HomeConfigCallback. Offline, the cached response from
             // disk is used.
             ApiInterface apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
-            Call<AdResponse> call = apiService.getHomeAdsData(this.getPackageName());
+            Call<ResponseBody> call = apiService.getHomeAdsData(this.getPackageName());
             call.enqueue(new HomeConfigCallback(this));
         } else {
             this.adViewLayout.setVisibility(View.GONE);
@@ -582,7 +586,7 @@ public class Home_Activity
      * Exactly one flag is acted on, checked in order: primary, fallback, banner, fullscreen. Any
      * failure hides the ad container.
      */
-    private void showAdView(boolean primary, boolean fallback, boolean banner, boolean fullscreen) {
+    void showAdView(boolean primary, boolean fallback, boolean banner, boolean fullscreen) {
         try {
             if (primary) {
                 this.qctBannerLayout.setVisibility(View.GONE);

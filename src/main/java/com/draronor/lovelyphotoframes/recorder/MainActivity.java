@@ -195,6 +195,8 @@ public class MainActivity extends AppCompatActivity {
 
     class RecordTask extends AsyncTask<AudioFileStore, Double, Void> {
 
+        final MainActivity activity = MainActivity.this;
+
         final String folderName = "ClassicalTabla";
         final String inputFileName = "input";
         final String tempFileName = "record_temp.raw";

@@ -1,0 +1,9 @@
+package com.draronor.lovelyphotoframes.recorder;
+
+/** The small tabla: one of the three left-hand strokes, by where the touch lands. */
+class RegionLowTouchListener extends PadTouchListener {
+    RegionLowTouchListener(MainActivity activity) {
+        super(activity, activity.smallTablaView, activity.zoomAnimR,
+                activity.tablaLeft1SoundId, activity.tablaLeft2SoundId, activity.tablaLeft3SoundId);
+    }
+}
