@@ -71,6 +71,11 @@ public abstract class AppTestBase {
         return shadowOf((android.app.Application) context()).getNextStartedActivity();
     }
 
+    /** Runs the main looper for a few frames, as a device does between two taps. */
+    static void settle() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+    }
+
     /** Runs the main looper a frame at a time until the condition holds, for at most fifteen seconds. */
     static void idleUntil(BooleanSupplier condition) throws InterruptedException {
         for (int i = 0; i < 1500; i++) {
