@@ -33,7 +33,7 @@ public class InstrumentPadTest extends AppTestBase {
     }
 
     @Test
-    public void eachImagePlaysItsOwnSoundAndBackReleasesThePool() {
+    public void eachImagePlaysItsOwnSoundAndBackClosesThePad() {
         MainActivity pad = padWithSoundsLoaded();
         int[] frames = {R.id.imageViewa, R.id.imageViewb, R.id.imageViewc, R.id.imageViewd, R.id.imageViewe, R.id.imageViewf};
         int[] sounds = {R.raw.chinesegong2, R.raw.harp1, R.raw.symphonycymbals, R.raw.bongos3, R.raw.tambourine, R.raw.sarod};
