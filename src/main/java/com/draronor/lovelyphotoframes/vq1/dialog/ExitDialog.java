@@ -4,7 +4,6 @@ import android.app.Activity;
 
 import androidx.appcompat.app.AlertDialog;
 
-import com.draronor.lovelyphotoframes.recorder.Ads.adsconfig.AdsManager;
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
 import com.draronor.lovelyphotoframes.recorder.R;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
@@ -20,7 +19,7 @@ public class ExitDialog {
     }
 
     public void show() {
-        AdResponse.AdBanner app = AdData.banners.get(AdsManager.clickCount % AdData.banners.size());
+        AdResponse.AdBanner app = AdData.nextBanner();
         new AlertDialog.Builder(activity)
                 .setTitle(R.string.exit_title)
                 .setMessage(app.getAppName() + "\n" + app.getDescription())

@@ -8,7 +8,6 @@ import android.widget.TextView;
 import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
-import com.draronor.lovelyphotoframes.recorder.Ads.adsconfig.AdsManager;
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
 import com.draronor.lovelyphotoframes.recorder.R;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
@@ -25,7 +24,7 @@ public class FullScreenAdBasic extends AppCompatActivity {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_full_screen_ad);
         getSupportActionBar().hide();
-        AdResponse.AdBanner app = AdData.banners.get(AdsManager.clickCount % AdData.banners.size());
+        AdResponse.AdBanner app = AdData.nextBanner();
         Glide.with(getApplicationContext()).load("http://cdn.example/" + app.getIconUrl()).into((ImageView) findViewById(R.id.adIcon));
         ((TextView) findViewById(R.id.adName)).setText(app.getAppName());
         ((TextView) findViewById(R.id.adDescription)).setText(app.getDescription());
