@@ -61,6 +61,12 @@ class HomeConfigCallback
           this.activity.loadAdsConfig();
         }
       }
+      else
+      {
+        // A status other than success has no body; it is handled as a body that cannot be parsed.
+        this.activity.adViewLayout.setVisibility(8);
+        this.activity.loadAdsConfig();
+      }
     }
     catch (Exception e)
     {

@@ -19,6 +19,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import com.bumptech.glide.Glide;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.draronor.lovelyphotoframes.recorder.Ads.activity.FullScreenAdBasic;
 import com.draronor.lovelyphotoframes.recorder.Ads.activity.FullScreenAdGradient;
 import com.draronor.lovelyphotoframes.recorder.Ads.activity.FullScreenAdRoundRect;
@@ -138,6 +139,9 @@ public class Home_Activity
             }
         } catch (FileNotFoundException e) {
             e.printStackTrace();
+        } catch (JsonSyntaxException e) {
+            // A cut or broken cache file leaves AdData.adResponse as it was, as a missing one does.
+            e.printStackTrace();
         } finally {
             if (reader != null) {
                 try {
@@ -252,7 +256,7 @@ public class Home_Activity
         // Advances before reading, so onResume never shows the same promo twice in a row. Example:
         // with 3 promos the counter goes 1, 2, 0.
         ++AdsManager.adCounter;
-        if (AdsManager.adCounter == AdData.adResponse.getPromoAds().size()) {
+        if (AdsManager.adCounter >= AdData.adResponse.getPromoAds().size()) {
             AdsManager.adCounter = 0;
         }
 
@@ -398,7 +402,7 @@ public class Home_Activity
                 // Errors such as a missing response are caught and ignored.
                 AdLauncher.openUrl(this.activity, ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(AdsManager.adCounter)).getLink());
                 ++AdsManager.adCounter;
-                if (AdsManager.adCounter == AdData.adResponse.getPromoAds().size()) {
+                if (AdsManager.adCounter >= AdData.adResponse.getPromoAds().size()) {
                     AdsManager.adCounter = 0;
                 }
             } catch (Exception e) {

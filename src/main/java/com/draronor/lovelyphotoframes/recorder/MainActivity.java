@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity {
 
     @Override
     public void onBackPressed() {
-        // This releases the pool before finishing. onStop will release it again on the way out.
+        // This releases the pool before finishing. onDestroy will release it again on the way out.
         soundPool.release();
         finish();
     }
@@ -129,10 +129,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     @Override
-    protected void onStop(){
-        super.onStop();
-        // The pool is released on every stop, and it is created only in onCreate. After the
-        // activity is stopped and comes back, the released pool is still used for playback.
+    protected void onDestroy(){
+        super.onDestroy();
+        // The pool is created only in onCreate, so it is released only when the activity goes
+        // away; a stopped pad that comes back still plays.
         soundPool.release();
     }
 
@@ -237,6 +237,13 @@ public class MainActivity extends AppCompatActivity {
                 AudioRecord record = new AudioRecord(MediaRecorder.AudioSource.MIC,
                         sampleRate, AudioFormat.CHANNEL_IN_MONO,
                         AudioFormat.ENCODING_PCM_16BIT, bufferSize);
+                // A recorder that could not be set up, for example without the microphone
+                // permission, cannot start: the task frees what it opened and ends.
+                if (record.getState() != AudioRecord.STATE_INITIALIZED) {
+                    record.release();
+                    outputStream.close();
+                    return null;
+                }
 
                 // Any earlier timer thread is interrupted and the counter is reset to 0 before a
                 // new thread starts. This keeps a second timer from counting over the same
@@ -299,6 +306,7 @@ public class MainActivity extends AppCompatActivity {
                 // The recorder is stopped and the raw stream closed before the WAV is written. The
                 // header step reads the temp file and needs its full, final length.
                 record.stop();
+                record.release();
                 try {
                     outputStream.close();
                 } catch (IOException e1) {
@@ -313,6 +321,8 @@ public class MainActivity extends AppCompatActivity {
                 currentStorage.deleteFile(currentStorage.getTempPath());
 
             } catch (FileNotFoundException e) {
+                e.printStackTrace();
+            } catch (IOException e) {
                 e.printStackTrace();
             } catch (OutOfMemoryError o) {
                 o.printStackTrace();

@@ -45,6 +45,11 @@ public class WavWriter
     }
     try
     {
+      // Without a target there is nothing to copy into; the source is still closed below.
+      if (out == null)
+      {
+        return;
+      }
       // The audio length is taken from the source file size before any copying, so the header
       // sizes match the bytes copied afterwards.
       long totalAudioLen = in.getChannel().size();
@@ -59,8 +64,6 @@ public class WavWriter
       while ((read = in.read(data)) != -1) {
         out.write(data, 0, read);
       }
-      in.close();
-      out.close();
     }
     catch (FileNotFoundException e)
     {
@@ -69,6 +72,22 @@ public class WavWriter
     catch (IOException e)
     {
       e.printStackTrace();
+    }
+    finally
+    {
+      // Both streams are closed whether the copy ended or failed.
+      try
+      {
+        in.close();
+        if (out != null)
+        {
+          out.close();
+        }
+      }
+      catch (IOException e)
+      {
+        e.printStackTrace();
+      }
     }
   }
   

@@ -91,7 +91,8 @@ public class HomeRoutingTest extends AppTestBase {
     @Test
     public void bannerPromoAndSlideshowOpenTheirLinks() throws Exception {
         holdStubAds();
-        Home_Activity home = Robolectric.buildActivity(Home_Activity.class).setup().get();
+        ActivityController<Home_Activity> controller = Robolectric.buildActivity(Home_Activity.class).setup();
+        Home_Activity home = controller.get();
         assertEquals("Harmonium", HomeStartTest.text(home, R.id.promo_button_text));
         idleUntil(() -> home.findViewById(R.id.qctbanner).isShown());
         nextStarted();
@@ -105,6 +106,11 @@ public class HomeRoutingTest extends AppTestBase {
 
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         assertEquals("Veena Lessons", HomeStartTest.text(home, R.id.promo_button_text));
+
+        // The banner tap above took the promo counter past the last promo; back on screen it starts over.
+        controller.pause().resume();
+        home.findViewById(R.id.imgAd).performClick();
+        assertEquals("market://details?id=com.example.harmonium", nextStarted().getDataString());
     }
 
     @Test

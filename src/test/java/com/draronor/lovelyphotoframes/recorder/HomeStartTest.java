@@ -3,6 +3,7 @@ package com.draronor.lovelyphotoframes.recorder;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 
 import android.view.View;
 import android.widget.TextView;
@@ -52,6 +53,14 @@ public class HomeStartTest extends AppTestBase {
         Robolectric.buildActivity(Home_Activity.class).setup();
         assertNotNull(AdData.adResponse);
         assertEquals("Flute Master", AdData.banners.get(1).getAppName());
+    }
+
+    @Test
+    public void offlineStartWithACutCacheShowsNoAds() throws Exception {
+        Files.write(CacheFileUtil.getCacheFile(context()).toPath(), stubJson().substring(0, 100).getBytes());
+        goOffline();
+        Robolectric.buildActivity(Home_Activity.class).setup();
+        assertNull(AdData.adResponse);
     }
 
     @Test

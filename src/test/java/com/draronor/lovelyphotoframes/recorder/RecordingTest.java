@@ -95,6 +95,13 @@ public class RecordingTest extends AppTestBase {
     }
 
     @Test
+    public void aWavThatCannotBeOpenedEndsTheCopyQuietly() throws Exception {
+        File raw = File.createTempFile("record", ".raw");
+        WavWriter.writeWavFile(raw.getPath(), new File(folder, "gone/input_1.wav").getPath(), 8000, (byte) 16, 8000);
+        assertFalse(new File(folder, "gone").exists());
+    }
+
+    @Test
     public void aSecondRecordingLeavesTheFirstInPlace() throws Exception {
         File first = new File(folder, "input_1.wav");
         recordUntil("00:00", first);
