@@ -1,5 +1,7 @@
 package com.draronor.lovelyphotoframes.recorder;
 
+import android.view.View;
+
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.CacheFileUtil;
@@ -57,14 +59,14 @@ class HomeConfigCallback
         {
           // If nothing could be parsed, the ad area is hidden and the fallback configuration is
           // loaded instead.
-          this.activity.adViewLayout.setVisibility(8);
+          this.activity.adViewLayout.setVisibility(View.GONE);
           this.activity.loadAdsConfig();
         }
       }
       else
       {
         // A status other than success has no body; it is handled as a body that cannot be parsed.
-        this.activity.adViewLayout.setVisibility(8);
+        this.activity.adViewLayout.setVisibility(View.GONE);
         this.activity.loadAdsConfig();
       }
     }

@@ -1,5 +1,7 @@
 package com.draronor.lovelyphotoframes.recorder;
 
+import android.view.View;
+
 import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
 import com.bumptech.glide.Glide;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
@@ -34,13 +36,13 @@ class HomeSlideshowTask
       }
       if ((AdData.adResponse.getPromoAds() == null) || (AdData.adResponse.getPromoAds().size() == 0)) {
         // With no items to show, the ad area is hidden but still keeps its space in the layout.
-        this.activity.adsLayout.setVisibility(4);
+        this.activity.adsLayout.setVisibility(View.INVISIBLE);
       } else {
         try
         {
-          this.activity.promoLayout.setVisibility(0);
-          this.activity.promoImage.setVisibility(0);
-          this.activity.adsLayout.setVisibility(0);
+          this.activity.promoLayout.setVisibility(View.VISIBLE);
+          this.activity.promoImage.setVisibility(View.VISIBLE);
+          this.activity.adsLayout.setVisibility(View.VISIBLE);
           String url = "http://promo.example/" + ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getImageUrl();
           Glide.with(this.activity.getApplicationContext()).load(url).into(this.activity.promoButtonImage);
           String text = ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getTitle();

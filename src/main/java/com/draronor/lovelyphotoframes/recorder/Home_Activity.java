@@ -1,5 +1,6 @@
 package com.draronor.lovelyphotoframes.recorder;
 
+import android.Manifest;
 import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
@@ -358,7 +359,7 @@ public class Home_Activity
         // activities and ends the process.
         if (!NetworkUtil.isNetworkAvailable() || AdData.banners == null) {
             // finishAffinity needs API 16; below that only System.exit runs.
-            if (Build.VERSION.SDK_INT >= 16) {
+            if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN) {
                 this.finishAffinity();
             }
 
@@ -394,7 +395,7 @@ public class Home_Activity
                     AdLauncher.openFallback(this);
                 }
             } else {
-                Toast.makeText(this, this.getString(R.string.no_internet_message), 0).show();
+                Toast.makeText(this, this.getString(R.string.no_internet_message), Toast.LENGTH_SHORT).show();
             }
         } else {
             try {
@@ -415,9 +416,9 @@ public class Home_Activity
     @Override
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
-        if (Build.VERSION.SDK_INT >= 23) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
             // Request code 101. The result is not handled here.
-            this.requestPermissions(new String[]{"android.permission.READ_EXTERNAL_STORAGE", "android.permission.WRITE_EXTERNAL_STORAGE", "android.permission.RECORD_AUDIO"}, 101);
+            this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 101);
         }
 
         // WavWriter.enabled acts as a one-shot flag: the StartApp splash shows only on the first

@@ -46,8 +46,7 @@ public class MainActivity extends AppCompatActivity {
 
 
     public static boolean isExternalStorageMounted() {
-        // This compares against the literal state value for mounted external storage.
-        return Environment.getExternalStorageState().equals("mounted");
+        return Environment.getExternalStorageState().equals(Environment.MEDIA_MOUNTED);
     }
 
     //play sounds scaled by the current music volume

@@ -16,7 +16,7 @@ class RecordTouchListener
   public boolean onTouch(View view, MotionEvent motionEvent)
   {
     // Acts only on touch-down. Returning false lets the view still handle the click as usual.
-    if (motionEvent.getAction() == 0)
+    if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
       this.activity.playSound(7);
       
