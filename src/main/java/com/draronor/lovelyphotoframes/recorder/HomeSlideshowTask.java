@@ -2,7 +2,6 @@ package com.draronor.lovelyphotoframes.recorder;
 
 import android.view.View;
 
-import com.draronor.lovelyphotoframes.recorder.Ads.rest.model.AdResponse;
 import com.bumptech.glide.Glide;
 import com.draronor.lovelyphotoframes.vq1.utils.ads.AdData;
 
@@ -43,9 +42,9 @@ class HomeSlideshowTask
           this.activity.promoLayout.setVisibility(View.VISIBLE);
           this.activity.promoImage.setVisibility(View.VISIBLE);
           this.activity.adsLayout.setVisibility(View.VISIBLE);
-          String url = "http://promo.example/" + ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getImageUrl();
+          String url = "http://promo.example/" + AdData.adResponse.getPromoAds().get(this.activity.promoIndex).getImageUrl();
           Glide.with(this.activity.getApplicationContext()).load(url).into(this.activity.promoButtonImage);
-          String text = ((AdResponse.PromoAd)AdData.adResponse.getPromoAds().get(this.activity.promoIndex)).getTitle();
+          String text = AdData.adResponse.getPromoAds().get(this.activity.promoIndex).getTitle();
           this.activity.promoButtonText.setText(text);
         }
         catch (OutOfMemoryError e)

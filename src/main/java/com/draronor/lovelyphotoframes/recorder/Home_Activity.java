@@ -1,7 +1,6 @@
 package com.draronor.lovelyphotoframes.recorder;
 
 import android.Manifest;
-import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Build;
 import android.os.Bundle;
@@ -263,7 +262,7 @@ public class Home_Activity
 
         this.adViewLayout.setVisibility(View.VISIBLE);
         // Image URLs from the response are relative paths joined to the CDN prefix.
-        String imageUrl = "http://cdn.example/" + ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(AdsManager.adCounter)).getImageUrl();
+        String imageUrl = "http://cdn.example/" + AdData.adResponse.getPromoAds().get(AdsManager.adCounter).getImageUrl();
         Glide.with(this.getApplicationContext()).load(imageUrl).into(adImage);
     }
 
@@ -307,7 +306,7 @@ public class Home_Activity
         // AdsManager.bannerScale fills the version slot in the title.
         updateBuilder.setTitle("New Version " + AdsManager.bannerScale + " Available");
         updateBuilder.setMessage(this.getResources().getString(R.string.getUpdateData));
-        updateBuilder.setPositiveButton("Update", (DialogInterface.OnClickListener) (dialog, which) -> {
+        updateBuilder.setPositiveButton("Update", (dialog, which) -> {
             if (updateDialog != null) {
                 this.updateDialog.dismiss();
             }
@@ -315,7 +314,7 @@ public class Home_Activity
             // Opens the store page for this app's own package.
             AdLauncher.openUrl(this.activity, this.getPackageName());
         });
-        updateBuilder.setNegativeButton("No Thanks", (DialogInterface.OnClickListener) (dialog, which) -> {
+        updateBuilder.setNegativeButton("No Thanks", (dialog, which) -> {
             if (this.updateDialog != null) {
                 this.updateDialog.dismiss();
             }
@@ -390,7 +389,7 @@ public class Home_Activity
                 if (AdData.adResponse != null && AdData.adResponse.getPromoAds() != null && AdData.adResponse.getPromoAds().size() != 0) {
                     // The promo button always opens the promo at promoIndex, which stays 0 unless
                     // changed elsewhere.
-                    AdLauncher.openUrl(this, ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(this.promoIndex)).getLink());
+                    AdLauncher.openUrl(this, AdData.adResponse.getPromoAds().get(this.promoIndex).getLink());
                 } else {
                     AdLauncher.openFallback(this);
                 }
@@ -401,7 +400,7 @@ public class Home_Activity
             try {
                 // Opens the promo now on screen, then advances to the next with wrap-around.
                 // Errors such as a missing response are caught and ignored.
-                AdLauncher.openUrl(this.activity, ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(AdsManager.adCounter)).getLink());
+                AdLauncher.openUrl(this.activity, AdData.adResponse.getPromoAds().get(AdsManager.adCounter).getLink());
                 ++AdsManager.adCounter;
                 if (AdsManager.adCounter >= AdData.adResponse.getPromoAds().size()) {
                     AdsManager.adCounter = 0;
@@ -476,9 +475,9 @@ public class Home_Activity
         qctBannerLayout.setOnClickListener(this);
         // Without promo ads, both the promo button and its image are hidden.
         if (AdData.adResponse != null && AdData.adResponse.getPromoAds() != null && AdData.adResponse.getPromoAds().size() != 0) {
-            String imageUrl = "http://cdn.example/" + ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(this.promoIndex)).getImageUrl();
+            String imageUrl = "http://cdn.example/" + AdData.adResponse.getPromoAds().get(this.promoIndex).getImageUrl();
             Glide.with(this.getApplicationContext()).load(imageUrl).into(promoButtonImage);
-            String title = ((AdResponse.PromoAd) AdData.adResponse.getPromoAds().get(this.promoIndex)).getTitle();
+            String title = AdData.adResponse.getPromoAds().get(this.promoIndex).getTitle();
             promoButtonText.setText(title);
         } else {
             promoLayout.setVisibility(View.GONE);
@@ -553,7 +552,7 @@ public class Home_Activity
         if (NetworkUtil.isNetworkAvailable()) {
             // The response is handled by HomeConfigCallback. Offline, the cached response from
             // disk is used.
-            ApiInterface apiService = (ApiInterface) ApiClient.getClient().create(ApiInterface.class);
+            ApiInterface apiService = ApiClient.getClient().create(ApiInterface.class);
             Call<ResponseBody> call = apiService.getHomeAdsData(this.getPackageName());
             call.enqueue(new HomeConfigCallback(this));
         } else {

@@ -359,18 +359,18 @@ public class MainActivity extends AppCompatActivity {
         // thread from any thread. It is static, so calls made before onCreate would find it null.
         mainHandler = new Handler(Looper.getMainLooper());
         //storing id references for each image variable
-        frameViewA = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewa);
-        frameViewB = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewb);
-        frameViewC = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewc);
-        frameViewD = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewd);
-        frameViewE = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewe);
-        frameViewF = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewf);
+        frameViewA = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewa);
+        frameViewB = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewb);
+        frameViewC = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewc);
+        frameViewD = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewd);
+        frameViewE = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewe);
+        frameViewF = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageViewf);
 
         //setting view for big tabla
-        bigTablaView = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageTabla_big);
+        bigTablaView = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageTabla_big);
 
         //setting view for small tabla
-        smallTablaView = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageTablasmall);
+        smallTablaView = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageTablasmall);
 
         //loading zoom in animations
         zoomAnimS = AnimationUtils.loadAnimation(getApplicationContext(),
@@ -439,14 +439,14 @@ public class MainActivity extends AppCompatActivity {
             //setting up ontouch listener for small tabla image
             smallTablaView.setOnTouchListener(new RegionLowTouchListener(this));
 
-        recTimeText = (TextView) findViewById(R.id.mpRecTime);
+        recTimeText = findViewById(R.id.mpRecTime);
 
-        recordButton = (ImageButton) findViewById(R.id.record);
+        recordButton = findViewById(R.id.record);
         //listener to toggle when pressed
         recordButton.setOnClickListener(new RecordToggleListener(MainActivity.this));
 
         //getting reference to files button
-        filesButton = (ImageView) findViewById(com.draronor.lovelyphotoframes.recorder.R.id.nfiles);
+        filesButton = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.nfiles);
         //listener for the files button
         filesButton.setOnClickListener(new StopRecordingListener(this));
 

@@ -105,10 +105,10 @@ public class WavWriter
     header[2] = 70;
     header[3] = 70;
     // 1036 is written as 0x0C, 0x04, 0x00, 0x00.
-    header[4] = ((byte)(int)(totalDataLen & 0xFF));
-    header[5] = ((byte)(int)(totalDataLen >> 8 & 0xFF));
-    header[6] = ((byte)(int)(totalDataLen >> 16 & 0xFF));
-    header[7] = ((byte)(int)(totalDataLen >> 24 & 0xFF));
+    header[4] = ((byte)(totalDataLen & 0xFF));
+    header[5] = ((byte)(totalDataLen >> 8 & 0xFF));
+    header[6] = ((byte)(totalDataLen >> 16 & 0xFF));
+    header[7] = ((byte)(totalDataLen >> 24 & 0xFF));
     header[8] = 87;
     header[9] = 65;
     header[10] = 86;
@@ -125,14 +125,14 @@ public class WavWriter
     header[21] = 0;
     header[22] = ((byte)channels);
     header[23] = 0;
-    header[24] = ((byte)(int)(longSampleRate & 0xFF));
-    header[25] = ((byte)(int)(longSampleRate >> 8 & 0xFF));
-    header[26] = ((byte)(int)(longSampleRate >> 16 & 0xFF));
-    header[27] = ((byte)(int)(longSampleRate >> 24 & 0xFF));
-    header[28] = ((byte)(int)(byteRate & 0xFF));
-    header[29] = ((byte)(int)(byteRate >> 8 & 0xFF));
-    header[30] = ((byte)(int)(byteRate >> 16 & 0xFF));
-    header[31] = ((byte)(int)(byteRate >> 24 & 0xFF));
+    header[24] = ((byte)(longSampleRate & 0xFF));
+    header[25] = ((byte)(longSampleRate >> 8 & 0xFF));
+    header[26] = ((byte)(longSampleRate >> 16 & 0xFF));
+    header[27] = ((byte)(longSampleRate >> 24 & 0xFF));
+    header[28] = ((byte)(byteRate & 0xFF));
+    header[29] = ((byte)(byteRate >> 8 & 0xFF));
+    header[30] = ((byte)(byteRate >> 16 & 0xFF));
+    header[31] = ((byte)(byteRate >> 24 & 0xFF));
     header[32] = ((byte)(16 * channels / 8));
     header[33] = 0;
     header[34] = bitsPerSample;
@@ -141,10 +141,10 @@ public class WavWriter
     header[37] = 97;
     header[38] = 116;
     header[39] = 97;
-    header[40] = ((byte)(int)(totalAudioLen & 0xFF));
-    header[41] = ((byte)(int)(totalAudioLen >> 8 & 0xFF));
-    header[42] = ((byte)(int)(totalAudioLen >> 16 & 0xFF));
-    header[43] = ((byte)(int)(totalAudioLen >> 24 & 0xFF));
+    header[40] = ((byte)(totalAudioLen & 0xFF));
+    header[41] = ((byte)(totalAudioLen >> 8 & 0xFF));
+    header[42] = ((byte)(totalAudioLen >> 16 & 0xFF));
+    header[43] = ((byte)(totalAudioLen >> 24 & 0xFF));
     
     out.write(header, 0, 44);
   }
