@@ -93,8 +93,8 @@ public class Home_Activity
             AdData.banners = AdData.adResponse.getBanners();
         }
         // An update named in the config arms the update prompt with its version name.
-        AdsManager.adsEnabled = AdData.adResponse.isUpdate();
-        AdsManager.bannerScale = AdData.adResponse.getVersionName();
+        AdsManager.updateAvailable = AdData.adResponse.isUpdate();
+        AdsManager.updateVersionName = AdData.adResponse.getVersionName();
     }
 
     // Reads the cached ads response from disk, used when there is no network.
@@ -160,7 +160,7 @@ public class Home_Activity
         if (NetworkUtil.isNetworkAvailable()) {
             // Slot 0 is the interstitial, 1 is an in-house full screen ad and 2 is StartApp. Any
             // other value opens RecordsWindow directly.
-            int adSlot = AdsManager.lastAdTime;
+            int adSlot = AdsManager.recordsAdSlot;
             if (adSlot != 0) {
                 if (adSlot != 1) {
                     if (adSlot != 2) {
@@ -190,16 +190,16 @@ public class Home_Activity
                     this.startActivity((new Intent(this.getApplicationContext(), RecordsWindow.class)));
                 }
             } else if (AdsManager.facebookInterstitial.isAdLoaded()) {
-                AdsManager.showAdMobInterstitial(new HomeInterstitialToRecordsListener(this));
+                AdsManager.showFacebookInterstitial(new HomeInterstitialToRecordsListener(this));
             } else {
                 this.startActivity((new Intent(this.getApplicationContext(), RecordsWindow.class)));
             }
 
             // Advances the slot on every online tap, even when no ad showed, so the order runs 0,
             // 1, 2, 0.
-            ++AdsManager.lastAdTime;
-            if (AdsManager.lastAdTime > 2) {
-                AdsManager.lastAdTime = 0;
+            ++AdsManager.recordsAdSlot;
+            if (AdsManager.recordsAdSlot > 2) {
+                AdsManager.recordsAdSlot = 0;
             }
         } else {
             this.startActivity((new Intent(this.getApplicationContext(), RecordsWindow.class)));
@@ -211,10 +211,10 @@ public class Home_Activity
         if (NetworkUtil.isNetworkAvailable()) {
             // Same rotation as openRecordsWithAd but with its own counter, so the two buttons
             // cycle independently.
-            int loadCount = AdsManager.adLoadCount;
-            if (loadCount != 0) {
-                if (loadCount != 1) {
-                    if (loadCount != 2) {
+            int adSlot = AdsManager.mainAdSlot;
+            if (adSlot != 0) {
+                if (adSlot != 1) {
+                    if (adSlot != 2) {
                         this.startActivity((new Intent(this.getApplicationContext(), MainActivity.class)));
                     } else {
                         AdsManager.showStartAppAd(this.activity, StartAppAd.AdMode.AUTOMATIC, new HomeStartAppAdListener(this));
@@ -243,9 +243,9 @@ public class Home_Activity
                 AdsManager.showAdMobInterstitial(new HomeGoogleAdListener(this));
             }
 
-            ++AdsManager.adLoadCount;
-            if (AdsManager.adLoadCount > 2) {
-                AdsManager.adLoadCount = 0;
+            ++AdsManager.mainAdSlot;
+            if (AdsManager.mainAdSlot > 2) {
+                AdsManager.mainAdSlot = 0;
             }
         } else {
             this.startActivity((new Intent(this.getApplicationContext(), MainActivity.class)));
@@ -255,24 +255,24 @@ public class Home_Activity
     private void showPromoImage() {
         // Advances before reading, so onResume never shows the same promo twice in a row. Example:
         // with 3 promos the counter goes 1, 2, 0.
-        ++AdsManager.adCounter;
-        if (AdsManager.adCounter >= AdData.adResponse.getPromoAds().size()) {
-            AdsManager.adCounter = 0;
+        ++AdsManager.promoImageIndex;
+        if (AdsManager.promoImageIndex >= AdData.adResponse.getPromoAds().size()) {
+            AdsManager.promoImageIndex = 0;
         }
 
         this.adViewLayout.setVisibility(View.VISIBLE);
         // Image URLs from the response are relative paths joined to the CDN prefix.
-        String imageUrl = "http://cdn.example/" + AdData.adResponse.getPromoAds().get(AdsManager.adCounter).getImageUrl();
+        String imageUrl = "http://cdn.example/" + AdData.adResponse.getPromoAds().get(AdsManager.promoImageIndex).getImageUrl();
         Glide.with(this.getApplicationContext()).load(imageUrl).into(adImage);
     }
 
     private void showBannerAd() {
         // Reads before advancing, so the first banner shown is index 0. The index wraps to 0 when
         // it reaches the list size.
-        currentBannerAd = AdData.banners.get(AdsManager.clickCount);
-        ++AdsManager.clickCount;
-        if (AdsManager.clickCount == AdData.banners.size()) {
-            AdsManager.clickCount = 0;
+        currentBannerAd = AdData.banners.get(AdsManager.bannerIndex);
+        ++AdsManager.bannerIndex;
+        if (AdsManager.bannerIndex == AdData.banners.size()) {
+            AdsManager.bannerIndex = 0;
         }
 
         if (!currentBannerAd.getIconUrl().isEmpty()) {
@@ -303,8 +303,8 @@ public class Home_Activity
 
     private void showUpdateDialog() {
         AlertDialog.Builder updateBuilder = new AlertDialog.Builder(this);
-        // AdsManager.bannerScale fills the version slot in the title.
-        updateBuilder.setTitle("New Version " + AdsManager.bannerScale + " Available");
+        // AdsManager.updateVersionName fills the version slot in the title.
+        updateBuilder.setTitle("New Version " + AdsManager.updateVersionName + " Available");
         updateBuilder.setMessage(this.getResources().getString(R.string.getUpdateData));
         updateBuilder.setPositiveButton("Update", (dialog, which) -> {
             if (updateDialog != null) {
@@ -380,7 +380,7 @@ public class Home_Activity
                 if (viewId == R.id.qctbanner) {
                     // Advances the promo counter, not the banner index, even though the link
                     // opened is the banner's.
-                    ++AdsManager.adCounter;
+                    ++AdsManager.promoImageIndex;
                     if (this.currentBannerAd != null && this.currentBannerAd.getLink() != null) {
                         AdLauncher.openUrl(this.activity, this.currentBannerAd.getLink());
                     }
@@ -400,10 +400,10 @@ public class Home_Activity
             try {
                 // Opens the promo now on screen, then advances to the next with wrap-around.
                 // Errors such as a missing response are caught and ignored.
-                AdLauncher.openUrl(this.activity, AdData.adResponse.getPromoAds().get(AdsManager.adCounter).getLink());
-                ++AdsManager.adCounter;
-                if (AdsManager.adCounter >= AdData.adResponse.getPromoAds().size()) {
-                    AdsManager.adCounter = 0;
+                AdLauncher.openUrl(this.activity, AdData.adResponse.getPromoAds().get(AdsManager.promoImageIndex).getLink());
+                ++AdsManager.promoImageIndex;
+                if (AdsManager.promoImageIndex >= AdData.adResponse.getPromoAds().size()) {
+                    AdsManager.promoImageIndex = 0;
                 }
             } catch (Exception e) {
                 e.printStackTrace();
@@ -420,10 +420,10 @@ public class Home_Activity
             this.requestPermissions(new String[]{Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE, Manifest.permission.RECORD_AUDIO}, 101);
         }
 
-        // WavWriter.enabled acts as a one-shot flag: the StartApp splash shows only on the first
-        // creation.
-        if (WavWriter.enabled) {
-            WavWriter.enabled = false;
+        // WavWriter.splashPending acts as a one-shot flag: the StartApp splash shows only on the
+        // first creation.
+        if (WavWriter.splashPending) {
+            WavWriter.splashPending = false;
             AdsManager.showStartAppSplash(this, savedInstanceState);
         }
 
@@ -540,7 +540,7 @@ public class Home_Activity
         }
 
         // The update dialog shows at most once per process, once dialogShown is set.
-        if (AdsManager.adsEnabled && !UpdateState.dialogShown) {
+        if (AdsManager.updateAvailable && !UpdateState.dialogShown) {
             this.showUpdateDialog();
         }
 
@@ -587,14 +587,14 @@ public class Home_Activity
     }
 
     /**
-     * Exactly one flag is acted on, checked in order: primary, fallback, banner, fullscreen. Any
-     * failure hides the ad container.
+     * Exactly one flag is acted on, checked in order: primary, fallback, banner, startAppBanner.
+     * Any failure hides the ad container.
      */
-    void showAdView(boolean primary, boolean fallback, boolean banner, boolean fullscreen) {
+    void showAdView(boolean primary, boolean fallback, boolean banner, boolean startAppBanner) {
         try {
             if (primary) {
                 this.qctBannerLayout.setVisibility(View.GONE);
-                this.adContainer.addView(AdsManager.createAdMobBanner(this.activity, new HomeFacebookAdListener(this)));
+                this.adContainer.addView(AdsManager.createFacebookBanner(this.activity, new HomeFacebookAdListener(this)));
             } else if (fallback) {
                 this.qctBannerLayout.setVisibility(View.GONE);
                 this.adContainer.addView(AdsManager.createAdMobBanner(this.activity, new HomeGoogleBannerAdListener(this)));
@@ -612,7 +612,7 @@ public class Home_Activity
                     // instead.
                     this.showAdView(false, false, false, true);
                 }
-            } else if (fullscreen) {
+            } else if (startAppBanner) {
                 this.qctBannerLayout.setVisibility(View.GONE);
                 this.adContainer.addView(AdsManager.createStartAppBanner(this.activity));
             }

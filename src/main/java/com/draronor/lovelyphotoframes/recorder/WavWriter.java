@@ -10,7 +10,7 @@ import java.io.IOException;
 
 public class WavWriter
 {
-  public static boolean enabled = true;
+  public static boolean splashPending = true;
   public static boolean openedRecords = false;
   
   /**

@@ -37,14 +37,14 @@ public abstract class AppTestBase {
         ShadowChoreographer.setPaused(true);
         AdData.adResponse = null;
         AdData.banners = null;
-        AdsManager.lastAdTime = 0;
-        AdsManager.adLoadCount = 0;
+        AdsManager.recordsAdSlot = 0;
+        AdsManager.mainAdSlot = 0;
         AdsManager.adMode = 1;
-        AdsManager.adCounter = 0;
-        AdsManager.clickCount = 0;
-        AdsManager.adsEnabled = false;
+        AdsManager.promoImageIndex = 0;
+        AdsManager.bannerIndex = 0;
+        AdsManager.updateAvailable = false;
         UpdateState.dialogShown = false;
-        WavWriter.enabled = true;
+        WavWriter.splashPending = true;
         WavWriter.openedRecords = false;
     }
 

@@ -18,24 +18,24 @@ import com.startapp.android.publish.adsCommon.adListeners.AdDisplayListener;
 public class AdsManager {
 
     /** The rec button's slot in its ad rotation: 0 interstitial, 1 in-house, 2 StartApp. */
-    public static int lastAdTime = 0;
+    public static int recordsAdSlot = 0;
     /** The start button's slot in the same rotation. */
-    public static int adLoadCount = 0;
+    public static int mainAdSlot = 0;
     /** Which in-house full screen ad comes next: 1 basic, 2 gradient, 3 round rect. */
     public static int adMode = 1;
     /** Index of the promo image shown. */
-    public static int adCounter = 0;
+    public static int promoImageIndex = 0;
     /** Index of the next in-house banner. */
-    public static int clickCount = 0;
+    public static int bannerIndex = 0;
     /** The newest version name, shown in the update prompt. */
-    public static String bannerScale = "";
+    public static String updateVersionName = "";
     /** Set when the ads config names an update, which the update prompt waits for. */
-    public static boolean adsEnabled = false;
+    public static boolean updateAvailable = false;
 
     public static InterstitialAd facebookInterstitial;
     public static com.google.android.gms.ads.InterstitialAd adMobInterstitial;
 
-    public static void showAdMobInterstitial(InterstitialAdListener listener) {
+    public static void showFacebookInterstitial(InterstitialAdListener listener) {
         facebookInterstitial.setAdListener(listener);
         facebookInterstitial.show();
     }
@@ -59,7 +59,7 @@ public class AdsManager {
         StartAppAd.showSplash(activity, savedInstanceState);
     }
 
-    public static View createAdMobBanner(Activity activity, com.facebook.ads.AdListener listener) {
+    public static View createFacebookBanner(Activity activity, com.facebook.ads.AdListener listener) {
         com.facebook.ads.AdView banner = new com.facebook.ads.AdView(activity);
         banner.setAdListener(listener);
         banner.loadAd();

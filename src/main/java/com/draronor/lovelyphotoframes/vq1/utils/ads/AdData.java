@@ -14,6 +14,6 @@ public class AdData {
 
     /** The banner after the one on the home screen, which the full screen ads and the exit dialog show. */
     public static AdResponse.AdBanner nextBanner() {
-        return banners.get(AdsManager.clickCount % banners.size());
+        return banners.get(AdsManager.bannerIndex % banners.size());
     }
 }
