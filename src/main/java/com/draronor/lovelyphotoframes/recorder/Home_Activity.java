@@ -442,8 +442,8 @@ public class Home_Activity
         shareButton = this.findViewById(R.id.share);
         shareButton.setOnClickListener(new ShareClickListener(this));
         rateButton.setOnClickListener(new RateClickListener(this));
-        startButton.setOnClickListener(new HomeFirstButtonListener(this));
-        recordButton.setOnClickListener(new HomeSecondButtonListener(this));
+        startButton.setOnClickListener(new HomeStartButtonListener(this));
+        recordButton.setOnClickListener(new HomeRecButtonListener(this));
         Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoom_out_img_animation);
         Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoom_in_img_animation);
         adViewLayout = this.findViewById(R.id.llAdView);
@@ -452,8 +452,8 @@ public class Home_Activity
         adViewLayout.startAnimation(zoomIn);
         // Each animation starts the other when it ends, so the ad image zooms in and out without
         // stopping.
-        zoomIn.setAnimationListener(new HomeViewRestartListenerC(this, zoomOut));
-        zoomOut.setAnimationListener(new HomeViewRestartListenerC2(this, zoomIn));
+        zoomIn.setAnimationListener(new HomePromoZoomInListener(this, zoomOut));
+        zoomOut.setAnimationListener(new HomePromoZoomOutListener(this, zoomIn));
         promoLayout = this.findViewById(R.id.llPromo);
         promoLayout.setOnClickListener(this);
         promoButtonText = this.findViewById(R.id.promo_button_text);
@@ -605,8 +605,8 @@ public class Home_Activity
                     Animation zoomOut = AnimationUtils.loadAnimation(this, R.anim.zoomout_animation);
                     Animation zoomIn = AnimationUtils.loadAnimation(this, R.anim.zoomin_animation);
                     this.installButton.startAnimation(zoomIn);
-                    zoomIn.setAnimationListener(new HomeViewRestartListener(this, zoomOut));
-                    zoomOut.setAnimationListener(new HomeViewRestartListener2(this, zoomIn));
+                    zoomIn.setAnimationListener(new HomeInstallZoomInListener(this, zoomOut));
+                    zoomOut.setAnimationListener(new HomeInstallZoomOutListener(this, zoomIn));
                 } else {
                     // With no response there is no in-house banner, so the StartApp banner is used
                     // instead.

@@ -2,13 +2,13 @@ package com.draronor.lovelyphotoframes.recorder;
 
 import android.view.animation.Animation;
 
-class HomeViewRestartListener
+class HomeInstallZoomInListener
   implements Animation.AnimationListener
 {
   final Home_Activity activity;
   final Animation animation;
   
-  HomeViewRestartListener(Home_Activity activity, Animation animation)
+  HomeInstallZoomInListener(Home_Activity activity, Animation animation)
   {
     this.activity = activity;
     this.animation = animation;

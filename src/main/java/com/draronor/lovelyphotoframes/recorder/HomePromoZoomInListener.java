@@ -2,13 +2,13 @@ package com.draronor.lovelyphotoframes.recorder;
 
 import android.view.animation.Animation;
 
-class HomeViewRestartListenerC2
+class HomePromoZoomInListener
   implements Animation.AnimationListener
 {
   final Home_Activity activity;
   final Animation animation;
   
-  HomeViewRestartListenerC2(Home_Activity activity, Animation animation)
+  HomePromoZoomInListener(Home_Activity activity, Animation animation)
   {
     this.activity = activity;
     this.animation = animation;

@@ -2,18 +2,18 @@ package com.draronor.lovelyphotoframes.recorder;
 
 import android.view.View;
 
-class HomeFirstButtonListener
+class HomeRecButtonListener
   implements View.OnClickListener
 {
   final Home_Activity activity;
   
-  HomeFirstButtonListener(Home_Activity activity)
+  HomeRecButtonListener(Home_Activity activity)
   {
     this.activity = activity;
   }
   
   public void onClick(View view)
   {
-    this.activity.openMainWithAd();
+    this.activity.openRecordsWithAd();
   }
 }

@@ -2,25 +2,21 @@ package com.draronor.lovelyphotoframes.recorder;
 
 import android.view.animation.Animation;
 
-class HomeViewRestartListener2
+class HomePromoZoomOutListener
   implements Animation.AnimationListener
 {
   final Home_Activity activity;
   final Animation animation;
   
-  HomeViewRestartListener2(Home_Activity activity, Animation animation)
+  HomePromoZoomOutListener(Home_Activity activity, Animation animation)
   {
     this.activity = activity;
     this.animation = animation;
   }
   
-  /**
-   * Restarts the paired animation on the install button, which closes the loop started by the
-   * other listener.
-   */
   public void onAnimationEnd(Animation animation)
   {
-    this.activity.installButton.startAnimation(this.animation);
+    this.activity.adViewLayout.startAnimation(this.animation);
   }
   
   public void onAnimationRepeat(Animation animation) {}
