@@ -32,17 +32,17 @@ import java.io.IOException;
 @SuppressLint("WrongConstant")
 public class MainActivity extends AppCompatActivity {
 
-    Animation zoomAnimX;
-    Animation zoomAnimW;
-    Animation zoomAnimV;
-    Animation zoomAnimU;
-    Animation zoomAnimT;
-    Animation zoomAnimS;
+    Animation zoomAnimB;
+    Animation zoomAnimC;
+    Animation zoomAnimD;
+    Animation zoomAnimE;
+    Animation zoomAnimF;
+    Animation zoomAnimBigTabla;
 
     public boolean played = false;
 
-    Animation zoomAnimR;
-    Animation zoomAnimY;
+    Animation zoomAnimSmallTabla;
+    Animation zoomAnimA;
 
 
     public static boolean isExternalStorageMounted() {
@@ -373,23 +373,23 @@ public class MainActivity extends AppCompatActivity {
         smallTablaView = findViewById(com.draronor.lovelyphotoframes.recorder.R.id.imageTablasmall);
 
         //loading zoom in animations
-        zoomAnimS = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimBigTabla = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
 
         //loading zoom in animations for each layer
-        zoomAnimR = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimSmallTabla = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimY = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimA = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimX = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimB = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimW = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimC = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimV = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimD = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimU = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimE = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
-        zoomAnimT = AnimationUtils.loadAnimation(getApplicationContext(),
+        zoomAnimF = AnimationUtils.loadAnimation(getApplicationContext(),
                 com.draronor.lovelyphotoframes.recorder.R.anim.zoom_in);
 
         //play sounds scaled by the current music volume
@@ -426,18 +426,18 @@ public class MainActivity extends AppCompatActivity {
         sarodSoundId = soundPool.load(this, com.draronor.lovelyphotoframes.recorder.R.raw.sarod, 12);
 
             //storing id references for each image variable to apply listener/touch events
-            frameViewA.setOnTouchListener(new RecordTouchListener(this));
-            frameViewB.setOnTouchListener(new Item8TouchListener(this));
-            frameViewC.setOnTouchListener(new Item9TouchListener(this));
-            frameViewD.setOnTouchListener(new Item10TouchListener(this));
-            frameViewE.setOnTouchListener(new Item11TouchListener(this));
-            frameViewF.setOnTouchListener(new Item12TouchListener(this));
+            frameViewA.setOnTouchListener(new GongTouchListener(this));
+            frameViewB.setOnTouchListener(new HarpTouchListener(this));
+            frameViewC.setOnTouchListener(new CymbalsTouchListener(this));
+            frameViewD.setOnTouchListener(new BongosTouchListener(this));
+            frameViewE.setOnTouchListener(new TambourineTouchListener(this));
+            frameViewF.setOnTouchListener(new SarodTouchListener(this));
 
             //setting up ontouch (animation) listener for big tabla image
-            bigTablaView.setOnTouchListener(new RegionHighTouchListener(this));
+            bigTablaView.setOnTouchListener(new BigTablaTouchListener(this));
 
             //setting up ontouch listener for small tabla image
-            smallTablaView.setOnTouchListener(new RegionLowTouchListener(this));
+            smallTablaView.setOnTouchListener(new SmallTablaTouchListener(this));
 
         recTimeText = findViewById(R.id.mpRecTime);
 

@@ -5,7 +5,7 @@ import android.view.View;
 import android.view.animation.Animation;
 
 /**
- * Plays one of an instrument's sounds on touch-down and zooms its image, as RecordTouchListener
+ * Plays one of an instrument's sounds on touch-down and zooms its image, as GongTouchListener
  * does. With several sounds the one played depends on how far from the image's centre the touch
  * lands: the first in the middle, the last at the rim.
  */

@@ -3,12 +3,12 @@ package com.draronor.lovelyphotoframes.recorder;
 import android.view.MotionEvent;
 import android.view.View;
 
-class RecordTouchListener
+class GongTouchListener
   implements View.OnTouchListener
 {
   final MainActivity activity;
   
-  RecordTouchListener(MainActivity activity)
+  GongTouchListener(MainActivity activity)
   {
     this.activity = activity;
   }
@@ -18,9 +18,9 @@ class RecordTouchListener
     // Acts only on touch-down. Returning false lets the view still handle the click as usual.
     if (motionEvent.getAction() == MotionEvent.ACTION_DOWN)
     {
-      this.activity.playSound(7);
+      this.activity.playSound(this.activity.chineseGongSoundId);
       
-      this.activity.frameViewA.startAnimation(this.activity.zoomAnimY);
+      this.activity.frameViewA.startAnimation(this.activity.zoomAnimA);
     }
     return false;
   }
