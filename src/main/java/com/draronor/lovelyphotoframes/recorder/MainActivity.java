@@ -185,11 +185,11 @@ public class MainActivity extends AppCompatActivity {
     }
 
     /**
-     * Recording is always started through the main thread. Callers on any thread therefore reach
-     * the UI and the task from the UI thread.
+     * The recording time is always shown through the main thread, so the timer thread can call
+     * this and the text is still set on the UI thread.
      */
-    public synchronized void startRecording() {
-        runOnMainThread(new StartRecordingRunnable(this));
+    public synchronized void showRecordTime() {
+        runOnMainThread(new RecordTimeRunnable(this));
     }
 
     class RecordTask extends AsyncTask<AudioFileStore, Double, Void> {
@@ -279,13 +279,13 @@ public class MainActivity extends AppCompatActivity {
                         // The value returned here is a count of shorts, not bytes, because
                         // audioData is a short array. It is passed to toPcmBytes as the number of
                         // samples to convert.
-                        int numBytes = record.read(audioData, 0, bufferSize);
+                        int samplesRead = record.read(audioData, 0, bufferSize);
                         // An invalid-operation read is skipped so that no stale buffer contents
                         // reach the file. Other negative error codes are not checked here and go
                         // on to toPcmBytes.
-                        if (numBytes == AudioRecord.ERROR_INVALID_OPERATION)
+                        if (samplesRead == AudioRecord.ERROR_INVALID_OPERATION)
                             continue;
-                        outputStream.write(WavWriter.toPcmBytes(audioData, numBytes));
+                        outputStream.write(WavWriter.toPcmBytes(audioData, samplesRead));
                     } catch (IOException e) {
                         e.printStackTrace();
                     } catch (OutOfMemoryError o) {

@@ -22,10 +22,10 @@ class TimerRunnable implements Runnable {
             try {
                 Thread.sleep(1000L);
                 if (!this.task.isCancelled()) {
-                    // Adds one second, then calls startRecording. Example: after 5 ticks
+                    // Adds one second, then calls showRecordTime. Example: after 5 ticks
                     // recordCounter is 5.
                     ++this.task.activity.recordCounter;
-                    this.task.activity.startRecording();
+                    this.task.activity.showRecordTime();
                 } else {
                     break;
                 }

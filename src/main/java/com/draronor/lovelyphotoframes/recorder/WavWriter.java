@@ -17,7 +17,7 @@ public class WavWriter
    * Copies a raw PCM file into a new WAV file, writing a 44-byte header first and then the samples
    * unchanged. The header always declares one channel.
    */
-  public static void writeWavFile(String folder, String folder2, long sampleRate, byte bitsPerSample, int bufferSize)
+  public static void writeWavFile(String rawPath, String wavPath, long sampleRate, byte bitsPerSample, int bufferSize)
   {
     // Bytes per second for mono audio. For example, 44100 Hz at 16 bits gives 44100 * 16 / 8 =
     // 88200.
@@ -27,7 +27,7 @@ public class WavWriter
     FileInputStream in = null;
     try
     {
-      in = new FileInputStream(folder);
+      in = new FileInputStream(rawPath);
     }
     catch (FileNotFoundException e1)
     {
@@ -37,7 +37,7 @@ public class WavWriter
     FileOutputStream out = null;
     try
     {
-      out = new FileOutputStream(folder2);
+      out = new FileOutputStream(wavPath);
     }
     catch (FileNotFoundException e2)
     {

@@ -3,10 +3,10 @@ package com.draronor.lovelyphotoframes.recorder;
 import java.util.Locale;
 
 /** Shows the recording's seconds as mm:ss. */
-class StartRecordingRunnable implements Runnable {
+class RecordTimeRunnable implements Runnable {
     final MainActivity activity;
 
-    StartRecordingRunnable(MainActivity activity) {
+    RecordTimeRunnable(MainActivity activity) {
         this.activity = activity;
     }
 
