@@ -10,8 +10,8 @@ class TimerRunnable implements Runnable {
     final MainActivity.RecordTask task;
     final MainActivity activity;
 
-    TimerRunnable(final MainActivity.RecordTask timerTask, MainActivity   activity) {
-        this.task = timerTask;
+    TimerRunnable(final MainActivity.RecordTask task, MainActivity activity) {
+        this.task = task;
         this.activity = activity;
     }
 
